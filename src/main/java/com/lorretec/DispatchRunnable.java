@@ -13,20 +13,22 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.github.tvbox.osc.parse.ParseJobNew;
 import com.github.tvbox.osc.parse.Result;
 import com.github.tvbox.osc.ui.activity.SearchActivity;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -56,40 +58,41 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ViewTransition.OooO00o((ViewTransition) this.first, (View[]) this.second);
+                callPrivate(ViewTransition.class, "lambda$applyTransition$0", (ViewTransition) this.first, (Object) (View[]) this.second);
                 return;
             case 1:
-                FragmentStrictMode.OooO0O0((String) this.first, (Violation) this.second);
+                callPrivate(FragmentStrictMode.class, "handlePolicyViolation$lambda$1", null, (String) this.first, (Violation) this.second);
                 return;
             case 2:
-                SimpleBasePlayer.OooOOOo((SimpleBasePlayer) this.first, (State) this.second);
+                callPrivate(SimpleBasePlayer.class, "lambda$updateStateForPendingOperation$62", (SimpleBasePlayer) this.first, (ListenableFuture) this.second);
                 return;
             case 3:
-                BackgroundThreadStateHandler.OooO00o((BackgroundThreadStateHandler) this.first, (StateCallback) this.second);
+                callPrivate(BackgroundThreadStateHandler.class, "lambda$updateStateAsync$1", (BackgroundThreadStateHandler) this.first, (Function) this.second);
                 return;
             case 4:
-                MediaMetricsListener.OooO0O0((MediaMetricsListener) this.first, (PlaybackMetrics) this.second);
+                callPrivate(MediaMetricsListener.class, "lambda$finishCurrentSession$4", (MediaMetricsListener) this.first, (PlaybackMetrics) this.second);
                 return;
             case 5:
-                AudioRendererEventListener.EventDispatcher.OooOO0((AudioRendererEventListener.EventDispatcher) this.first, (Exception) this.second);
+                ((AudioRendererEventListener.EventDispatcher) this.first).audioSinkError((Exception) this.second);
                 return;
             case 6:
-                DefaultAudioSink.OooO00o((AudioSink.Listener) this.first, (AudioSink.AudioTrackConfig) this.second);
+                ((AudioSink.Listener) this.first).onAudioTrackReleased((AudioSink.AudioTrackConfig) this.second);
                 return;
             case 7:
-                DrmSessionEventListener.EventDispatcher.OooO0Oo((DrmSessionEventListener.EventDispatcher) this.first, (DrmSessionEventListener) this.second);
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             case 8:
-                AdsMediaSource.OooO0OO((AdsMediaSource) this.first, (Timeline) this.second);
+                callPrivate(AdsMediaSource.class, "lambda$onChildSourceInfoRefreshed$2", (AdsMediaSource) this.first, (Timeline) this.second);
                 return;
             case 9:
-                BasePreloadManager.OooO00o((BasePreloadManager) this.first, (MediaSource) this.second);
+                callPrivate(BasePreloadManager.class, "lambda$onPreloadCompleted$2", (BasePreloadManager) this.first, (MediaSource) this.second);
                 return;
             case 10:
-                VideoRendererEventListener.EventDispatcher.OooO0Oo((VideoRendererEventListener.EventDispatcher) this.first, (DecoderCounters) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).enabled((DecoderCounters) this.second);
                 return;
             case 11:
-                MultiInstanceInvalidationClient$callback$1.OooO00o((MultiInstanceInvalidationClient) this.first, (String[]) this.second);
+                ((MultiInstanceInvalidationClient) this.first).getInvalidationTracker().notifyObserversByTableNames((String[]) this.second);
                 return;
             case 12:
                 ParseJobNew pjn = (ParseJobNew) this.first;
@@ -127,8 +130,37 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Any kind outside 0 to 14 falls through to this call.
             default:
-                UnownedUserDataHost.OooO00o((UnownedUserDataHost) this.first, (UnownedUserData) this.second);
+                UnownedUserDataHost host = (UnownedUserDataHost) this.first;
+                ((UnownedUserData) this.second).onDetachedFromHost(host);
                 return;
+        }
+    }
+
+    /**
+     * Runs owner's private step of that name on target (null for a static step), rethrowing what the
+     * step throws.
+     */
+    private static void callPrivate(Class<?> owner, String name, Object target, Object... arguments) {
+        try {
+            for (Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name)) {
+                    method.setAccessible(true);
+                    method.invoke(target, arguments);
+                    return;
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
