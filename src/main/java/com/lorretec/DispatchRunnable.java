@@ -30,6 +30,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.chromium.base.UnownedUserData;
@@ -100,12 +101,20 @@ public final class DispatchRunnable implements Runnable {
                 // Throws NullPointerException here if the job is null, before anything is
                 // submitted.
                 pjn.getClass();
+                Future<?> future = null;
                 try {
-                    // Blocks the running thread for up to 15000 ms (15 s). A timeout does not
-                    // cancel the submitted task, so it may keep running after failure is reported.
-                    pjn.executor.submit(new ParseRunnable(5, pjn, result)).get(15000, TimeUnit.MILLISECONDS);
+                    // Blocks the running thread for up to 15000 ms (15 s). On a timeout or an
+                    // interrupt the submitted task is cancelled before failure is reported.
+                    future = pjn.executor.submit(new ParseRunnable(5, pjn, result));
+                    future.get(15000, TimeUnit.MILLISECONDS);
                     return;
                 } catch (Throwable e) {
+                    if (future != null) {
+                        future.cancel(true);
+                    }
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
                     pjn.onParseFailed();
                     return;
                 }
