@@ -127,7 +127,6 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 RecyclerHolder holder = (RecyclerHolder) this.first;
                 IntHolder index = (IntHolder) this.second;
-                int flags = RecyclerHolder.flags;
                 NullChecks.checkNotNull(holder, "this$0");
                 NullChecks.checkNotNull(index, "$index");
                 TvRecyclerView tvRecyclerView = holder.recyclerView;

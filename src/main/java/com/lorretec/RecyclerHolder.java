@@ -7,6 +7,5 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
  * set.
  */
 public final class RecyclerHolder {
-    public static int flags;
     public TvRecyclerView recyclerView;
 }
