@@ -30,6 +30,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -96,16 +97,16 @@ public final class DispatchRunnable implements Runnable {
                 ((MultiInstanceInvalidationClient) this.first).getInvalidationTracker().notifyObserversByTableNames((String[]) this.second);
                 return;
             case 12:
-                ParseJobNew pjn = (ParseJobNew) this.first;
+                ParseJobNew job = (ParseJobNew) this.first;
                 Result result = (Result) this.second;
                 // Throws NullPointerException here if the job is null, before anything is
                 // submitted.
-                pjn.getClass();
+                Objects.requireNonNull(job);
                 Future<?> future = null;
                 try {
                     // Blocks the running thread for up to 15000 ms (15 s). On a timeout or an
                     // interrupt the submitted task is cancelled before failure is reported.
-                    future = pjn.executor.submit(new ParseRunnable(5, pjn, result));
+                    future = job.executor.submit(new ParseRunnable(5, job, result));
                     future.get(15000, TimeUnit.MILLISECONDS);
                     return;
                 } catch (Throwable e) {
@@ -115,14 +116,14 @@ public final class DispatchRunnable implements Runnable {
                     if (e instanceof InterruptedException) {
                         Thread.currentThread().interrupt();
                     }
-                    pjn.onParseFailed();
+                    job.onParseFailed();
                     return;
                 }
             case 13:
                 // The results are shown on the activity carried by the request.
                 SearchRequest request = (SearchRequest) this.first;
-                ArrayList arrayList = (ArrayList) this.second;
-                SearchActivity.showSearchResults(request.activity, arrayList);
+                ArrayList results = (ArrayList) this.second;
+                SearchActivity.showSearchResults(request.activity, results);
                 return;
             case 14:
                 RecyclerHolder holder = (RecyclerHolder) this.first;
