@@ -8,8 +8,8 @@ import java.util.function.BiConsumer;
  */
 public final class BiConsumerAdapter implements BiConsumer {
     @Override
-    public final void accept(Object obj, Object obj2) {
-        ((ListenerRegistry.ListenerPair) obj).invoke(obj2);
+    public final void accept(Object pair, Object event) {
+        ((ListenerRegistry.ListenerPair) pair).invoke(event);
     }
 
     public final BiConsumer andThen(BiConsumer consumer) {
